@@ -41,6 +41,7 @@ public class FirstTab extends Activity
         setContentView(R.layout.firsttab);
         
         mAdView = (AdView) findViewById(R.id.adView);
+        mAdView.setAdListener(new ToastAdListener(this));
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         
