@@ -46,7 +46,7 @@ public class FirstTab extends Activity
         mAdView.loadAd(adRequest);
         
         ReadResourceConfig = new readResourceConfig(this);
-        ReadSaveData = new readSaveData(getSharedPreferences("easyinput", MODE_WORLD_READABLE));
+        ReadSaveData = new readSaveData(getSharedPreferences("easyinput", MODE_PRIVATE));
         context = this;
         
         File sdCard = Environment.getExternalStorageDirectory();

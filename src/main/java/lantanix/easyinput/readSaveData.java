@@ -9,7 +9,7 @@ public class readSaveData
     
     public readSaveData(Context context)
     {
-    	Prefs = context.getSharedPreferences("lantanix.easyinput", Context.MODE_WORLD_READABLE);
+    	Prefs = context.getSharedPreferences("lantanix.easyinput", Context.MODE_PRIVATE);
     }
 
     public readSaveData(SharedPreferences sharedPrefs)

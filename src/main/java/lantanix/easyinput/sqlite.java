@@ -34,6 +34,7 @@ public class sqlite
         catch (Exception e)
         {
         	Log.i("SDASDASDAS", e.toString());
+        	throw e;
 		}
 
 	}
@@ -65,6 +66,7 @@ public class sqlite
 			{
 				while(c.moveToNext())
 					s = c.getString(0);
+				c.close();
 			}
 		}
 		catch (Exception e)

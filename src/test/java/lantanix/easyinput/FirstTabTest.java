@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.database.sqlite.SQLiteException;
 import android.view.KeyEvent;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ListAdapter;
@@ -17,6 +18,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +57,20 @@ public class FirstTabTest
 		keyboard.showSoftInput(again.searchBar, 0);
 		again.searchBar.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
 		assertFalse(shadowOf(keyboard).isSoftInputVisible());
+	}
+
+	@Test
+	public void startsWhenTheAppTargetsACurrentPlatform()
+	{
+		RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion = 35;
+		FirstTab tab = TabHostWithIndicators.startTab(FirstTab.class, "tid1");
+		tab.searchBar.setText("我");
+		assertEquals(Arrays.asList("我 - hqi"), lines(tab));
+	}
+
+	@Test(expected = SQLiteException.class)
+	public void reportsADatabaseThatCannotBeOpened()
+	{
+		new sqlite(RuntimeEnvironment.getApplication().getFilesDir() + "/missing/lantanix_easyinput.db", RuntimeEnvironment.getApplication());
 	}
 }
