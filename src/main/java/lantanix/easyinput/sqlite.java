@@ -33,7 +33,7 @@ public class sqlite
         }
         catch (Exception e)
         {
-        	Log.i("SDASDASDAS", e.toString());
+        	Log.i("sqlite", e.toString());
         	throw e;
 		}
 
@@ -47,7 +47,7 @@ public class sqlite
 		}
 		catch (Exception e)
 		{
-			Log.i("SASdADADASDA", e.toString());
+			Log.i("sqlite", e.toString());
 		}
 	}
 	
@@ -71,7 +71,7 @@ public class sqlite
 		}
 		catch (Exception e)
 		{
-			Log.i("SDASDASDAS", e.toString());
+			Log.i("sqlite", e.toString());
 			s = "";
 		}
 		return s;
