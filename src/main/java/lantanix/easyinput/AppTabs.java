@@ -33,9 +33,9 @@ public class AppTabs
 		tabHost.setOnTabChangedListener(MyOnTabChangeListener);
 		
 		for(int i=0; i<tabHost.getTabWidget().getChildCount(); i++)
-			tabHost.getTabWidget().getChildAt(i).setBackgroundColor(0xFFFFFFFF);//set default background to #xFFFFFFFF
+			tabHost.getTabWidget().getChildAt(i).setBackgroundColor(Color.WHITE);//set default background to white
 
-		tabHost.getTabWidget().getChildAt(0).setBackgroundColor(0xFF888888);//set default background to #xFF888888
+		tabHost.getTabWidget().getChildAt(0).setBackgroundColor(Color.GRAY);//set default background to gray
 	}
 	
 	private static OnTabChangeListener MyOnTabChangeListener = new OnTabChangeListener()
