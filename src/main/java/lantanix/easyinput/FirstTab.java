@@ -140,7 +140,7 @@ public class FirstTab extends Activity
 			{
 				temp = SQLite.queryRecord("SELECT code FROM "+inputTable+" WHERE id LIKE ?", args);
 				if(temp.length() > 0)
-					array[i] = s.subSequence(i, i+1) + " - " + convertCode(temp.subSequence(0, 1) + "") + convertCode(temp.substring(temp.length()-1, temp.length()));
+					array[i] = s.subSequence(i, i+1) + " - " + convertCode(temp.substring(0, 1)) + convertCode(temp.substring(temp.length()-1, temp.length()));
 				else
 					array[i] = s.subSequence(i, i+1) + " - ";
 			}

@@ -36,13 +36,13 @@ public class SecondTab extends PreferenceActivity
     	
         addPreferencesFromResource(R.layout.setting);
         
-        group = (Preference) findPreference("setting_about");
+        group = findPreference("setting_about");
         group.setTitle(ReadResourceConfig.getString("string", "SettingGroup"));
    
         title = ReadResourceConfig.getStringArray("array", "settingTitle");
         message = ReadResourceConfig.getStringArray("array", "settingMessage");
         
-        aboutus = (Preference) findPreference("setting_about_us");
+        aboutus = findPreference("setting_about_us");
         aboutus.setTitle(title[0]);
         aboutus.setOnPreferenceClickListener(new OnPreferenceClickListener()
         {
@@ -54,7 +54,7 @@ public class SecondTab extends PreferenceActivity
 			}
 		});
         
-        contactus = (Preference) findPreference("setting_contact_us");
+        contactus = findPreference("setting_contact_us");
         contactus.setTitle(title[1]);
         contactus.setOnPreferenceClickListener(new OnPreferenceClickListener()
         {
@@ -73,7 +73,7 @@ public class SecondTab extends PreferenceActivity
 			}
 		});        
         
-        disclaimer = (Preference) findPreference("setting_disclaimer");
+        disclaimer = findPreference("setting_disclaimer");
         disclaimer.setTitle(title[2]);
         disclaimer.setOnPreferenceClickListener(new OnPreferenceClickListener()
         {
@@ -85,7 +85,7 @@ public class SecondTab extends PreferenceActivity
 			}
 		}); 
         
-        version = (Preference) findPreference("setting_version");
+        version = findPreference("setting_version");
         version.setTitle(title[3]);
         version.setOnPreferenceClickListener(new OnPreferenceClickListener()
         {
