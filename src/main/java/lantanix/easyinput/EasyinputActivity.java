@@ -1,7 +1,6 @@
 package lantanix.easyinput;
 
 import android.app.TabActivity;
-import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.os.Environment;
 import android.widget.TabHost;
@@ -34,8 +33,7 @@ public class EasyinputActivity extends TabActivity
 		currentFolder = sdCard.getAbsolutePath() + "/app/easyinput/";        
 
 		// the database is copied into the app's private files folder
-		ContextWrapper c = new ContextWrapper(this);
-		currentFolder = c.getFilesDir().getPath();
+		currentFolder = getFilesDir().getPath();
 		
 	    try
 	    {

@@ -2,7 +2,6 @@ package lantanix.easyinput;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Environment;
@@ -53,8 +52,7 @@ public class FirstTab extends Activity
         String currentFolder = sdCard.getAbsolutePath() + "/app/easyinput/";
         
         // the database lives in the app's private files folder
-		ContextWrapper c = new ContextWrapper(this);
-		currentFolder = c.getFilesDir().getPath();
+		currentFolder = getFilesDir().getPath();
 		
     	SQLite = new sqlite(currentFolder + "/lantanix_easyinput.db", this);
         SQLite.runQuery("CREATE TABLE \"android_metadata\" (\"locale\" TEXT DEFAULT 'en_US')");
